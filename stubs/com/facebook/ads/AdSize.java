@@ -1,0 +1,6 @@
+// Stand-in for the Audience Network SDK, which cannot run here: what utils/Ads.java calls.
+package com.facebook.ads;
+
+public enum AdSize {
+    BANNER_HEIGHT_50
+}
