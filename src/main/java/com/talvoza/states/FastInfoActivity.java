@@ -42,7 +42,7 @@ public class FastInfoActivity extends AppCompatActivity{
         toolbar = (Toolbar) findViewById(R.id.toolbar);
 
         tfBold= Typeface.createFromAsset(this.getAssets(), "fonts/ZahraBold.otf");
-        tfLight= Typeface.createFromAsset(this.getAssets(), "fonts/ZahraBold.otf");
+        tfLight= Typeface.createFromAsset(this.getAssets(), "fonts/ZahraLight.otf");
 
 
         dataBaseHelper=new DataBaseHelper(FastInfoActivity.this);

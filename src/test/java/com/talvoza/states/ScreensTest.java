@@ -163,11 +163,12 @@ public class ScreensTest {
             assertEquals(app.getString(R.string.error), ShadowToast.getTextOfLatestToast());
             assertNull(shadowOf(categories).getNextStartedActivity());
         }
-        Uri store = Uri.parse("https://play.google.com/store/apps/details?id=com.talvoza.states");
-        shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, store), new ResolveInfo());
-        for (int item : items) {
-            shadowOf(categories).clickMenuItem(item);
-            assertEquals(store, shadowOf(categories).getNextStartedActivity().getData());
+        Uri[] pages = {Uri.parse("https://play.google.com/store/apps/details?id=com.talvoza.states"),
+                Uri.parse("https://play.google.com/store/apps/developer?id=Talvoza")};
+        for (int i = 0; i < items.length; i++) {
+            shadowOf(app.getPackageManager()).addResolveInfoForIntent(new Intent(Intent.ACTION_VIEW, pages[i]), new ResolveInfo());
+            shadowOf(categories).clickMenuItem(items[i]);
+            assertEquals(pages[i], shadowOf(categories).getNextStartedActivity().getData());
         }
         assertFalse(categories.isFinishing());
     }

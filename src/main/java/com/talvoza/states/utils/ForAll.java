@@ -85,7 +85,7 @@ public class ForAll {
 
     public static void goToOtherApps(Activity activity) {
         Intent intentAbout = new Intent(Intent.ACTION_VIEW);
-        intentAbout.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.talvoza.states"));
+        intentAbout.setData(Uri.parse("https://play.google.com/store/apps/developer?id=Talvoza"));
         if (activity.getPackageManager().queryIntentActivities(intentAbout, 0).size() > 0)
             activity.startActivity(intentAbout);
         else
