@@ -83,11 +83,11 @@ public class Ads {
      * retried or reloaded.
      */
     public void loadInterstitialAdmob(String KEY) {
-        final InterstitialAd interstitialAdomb = new InterstitialAd(context);
-        interstitialAdomb.setAdUnitId(KEY);
-        interstitialAdomb.setAdListener(new AdListener() {
+        final InterstitialAd interstitialAdmob = new InterstitialAd(context);
+        interstitialAdmob.setAdUnitId(KEY);
+        interstitialAdmob.setAdListener(new AdListener() {
             @Override
-            public void onAdLoaded() { interstitialAdomb.show();
+            public void onAdLoaded() { interstitialAdmob.show();
             }
 
             @Override
@@ -111,7 +111,7 @@ public class Ads {
             }
         });
         final AdRequest adRequest = new AdRequest.Builder().addTestDevice("").build();
-        interstitialAdomb.loadAd(adRequest);
+        interstitialAdmob.loadAd(adRequest);
     }
 
     /**

@@ -29,12 +29,12 @@ public class ForAll {
 
     // Liczy ciemniejszy kolor
     public static int darkColor(int color) {
-        float[] hav = new float[3];
-        Color.colorToHSV(color, hav);
+        float[] hsv = new float[3];
+        Color.colorToHSV(color, hsv);
         // Only brightness is scaled to 60%, and hue and saturation stay. For example, #FF0000
         // (V=1.0) becomes #990000 (V=0.6). Alpha is dropped, so the result is always opaque.
-        hav[2] *= 0.6f;
-        return Color.HSVToColor(hav);
+        hsv[2] *= 0.6f;
+        return Color.HSVToColor(hsv);
     }
 
     public static void goToOther(Activity activity) {
