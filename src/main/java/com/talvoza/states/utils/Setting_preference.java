@@ -12,10 +12,7 @@ public class Setting_preference {
     SharedPreferences pref;
     SharedPreferences.Editor editor;
     Context _context;
-    /**
-     * 0 is the value of Context.MODE_PRIVATE.
-     */
-    int PRIVATE_MODE = 0;
+    int PRIVATE_MODE = Context.MODE_PRIVATE;
     private static final String PREF_NAME = "com.talvoza.states";
     private static final String LAST_CATEGORY = "last_category";
     private static final String SOUND = "sound";
