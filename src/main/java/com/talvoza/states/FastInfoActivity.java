@@ -39,7 +39,7 @@ public class FastInfoActivity extends AppCompatActivity{
         super.onCreate(savedInstanceState);
         setContentView(R.layout.fastinfo_activity);
 
-        toolbar = (Toolbar) findViewById(R.id.toolbar);
+        toolbar = findViewById(R.id.toolbar);
 
         tfBold= Typeface.createFromAsset(this.getAssets(), "fonts/ZahraBold.otf");
         tfLight= Typeface.createFromAsset(this.getAssets(), "fonts/ZahraLight.otf");
@@ -50,7 +50,7 @@ public class FastInfoActivity extends AppCompatActivity{
         // through the adapter are visible to both.
         otherList=dataBaseHelper.getAllOther();
 
-        RecyclerView recyclerView = (RecyclerView) findViewById(R.id.recyclerView);
+        RecyclerView recyclerView = findViewById(R.id.recyclerView);
         recyclerView.setHasFixedSize(false);
 
         adapterRecyclerView=new OtherInfoRecyclerViewAdapter(otherList);
@@ -59,9 +59,7 @@ public class FastInfoActivity extends AppCompatActivity{
 
         int numberofColumn =4; //default columns
 
-        // The cast goes through List<?> because a List<Other> cannot be cast straight to
-        // List<Object>.
-        MyGridLayoutManager myLayoutManager =  new MyGridLayoutManager(FastInfoActivity.this, numberofColumn, (List<Object>) (List<?>) otherList);
+        MyGridLayoutManager myLayoutManager =  new MyGridLayoutManager(FastInfoActivity.this, numberofColumn, otherList);
 
         // The header takes adapter position 0, matching the header view type in the adapter.
         myLayoutManager.displayHeader(true);
@@ -241,10 +239,10 @@ public class FastInfoActivity extends AppCompatActivity{
             public ViewHolder(View itemView) {
                 super(itemView);
                 rootView=itemView;
-                tvTitle= (TextView) itemView.findViewById(R.id.tv_title);
+                tvTitle= itemView.findViewById(R.id.tv_title);
                 // Each layout may lack one of these ids, so the unused field can be null; binding
                 // only touches the field that matches the view type.
-                tvMessage= (TextView) itemView.findViewById(R.id.tv_message);
+                tvMessage= itemView.findViewById(R.id.tv_message);
             }
         }
     }

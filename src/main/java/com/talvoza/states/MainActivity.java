@@ -35,7 +35,7 @@ public class MainActivity extends Activity {
         setContentView(R.layout.main_activity);
 
         // SOME ASSIGNMENTS
-        ivLogo=(ImageView)findViewById(R.id.iv_logo);
+        ivLogo=findViewById(R.id.iv_logo);
         dbHelper=new DataBaseHelper(MainActivity.this);
         handler = new Handler();
             // CREATE DATA BASE

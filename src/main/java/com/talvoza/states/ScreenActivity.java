@@ -32,9 +32,9 @@ public abstract class ScreenActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.list_activity);
         dataBaseHelper = new DataBaseHelper(this);
-        tvMessage = (TextView) findViewById(R.id.tv_message);
-        listView = (ListView) findViewById(R.id.listView);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        tvMessage = findViewById(R.id.tv_message);
+        listView = findViewById(R.id.listView);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {

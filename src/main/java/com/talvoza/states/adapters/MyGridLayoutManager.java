@@ -10,7 +10,7 @@ import java.util.List;
  */
 public class MyGridLayoutManager extends GridLayoutManager {
 
-    public MyGridLayoutManager(Context context, int spanCount, List<Object> items) {
+    public MyGridLayoutManager(Context context, int spanCount, List<?> items) {
         super(context, spanCount);
     }
 
